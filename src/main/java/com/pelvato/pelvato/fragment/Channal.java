@@ -285,12 +285,12 @@ public class Channal extends Fragment implements View.OnClickListener {
                 break;
             case R.id.MTV:
                 Intent ntv = new Intent(getContext(), Ch_View_MainActivity.class);
-                ntv.putExtra("uri", "https://newsapi.org/v1/articles?source=polygon&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                ntv.putExtra("uri", "https://newsapi.org/v1/articles?source=mtv-news&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(ntv);
                 break;
             case R.id.MTV_UK:
                 Intent MTV_UK = new Intent(getContext(), Ch_View_MainActivity.class);
-                MTV_UK.putExtra("uri", "https://newsapi.org/v1/articles?source=mtv-news&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                MTV_UK.putExtra("uri", "https://newsapi.org/v1/articles?source=mtv-news-uk&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(MTV_UK);
                 break;
             case R.id.NFLNews:
@@ -310,7 +310,7 @@ public class Channal extends Fragment implements View.OnClickListener {
                 break;
             case R.id.POLYGON:
                 Intent pu = new Intent(getContext(), Ch_View_MainActivity.class);
-                pu.putExtra("uri", "https://newsapi.org/v1/articles?source=bbc-news&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                pu.putExtra("uri", "https://newsapi.org/v1/articles?source=polygon&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(pu);
                 break;
             case R.id.Street:
@@ -360,7 +360,7 @@ public class Channal extends Fragment implements View.OnClickListener {
                 break;
             case R.id.bbcsport:
                 Intent ib = new Intent(getContext(), Ch_View_MainActivity.class);
-                ib.putExtra("uri", "https://newsapi.org/v1/articles?source=bbc-news&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                ib.putExtra("uri", "https://newsapi.org/v1/articles?source=bbc-sport&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(ib);
                 break;
             case R.id.buzzfe:
@@ -426,7 +426,7 @@ public class Channal extends Fragment implements View.OnClickListener {
                 break;
             case R.id.hindu:
                 Intent hi = new Intent(getContext(), Ch_View_MainActivity.class);
-                hi.putExtra("uri", "https://newsapi.org/v1/articles?source=al-jazeera-english&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                hi.putExtra("uri", "https://newsapi.org/v1/articles?source=the-hindu&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(hi);
                 break;
             case R.id.huffin:
@@ -508,7 +508,7 @@ public class Channal extends Fragment implements View.OnClickListener {
                 break;
             case R.id.telegraf:
                 Intent ite = new Intent(getContext(), Ch_View_MainActivity.class);
-                ite.putExtra("uri", "https://newsapi.org/v1/articles?source=reuters&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
+                ite.putExtra("uri", "https://newsapi.org/v1/articles?source=the-telegraph&sortBy=top&apiKey=YOUR_NEWSAPI_KEY");
                 startActivity(ite);
                 break;
             case R.id.thbible:
