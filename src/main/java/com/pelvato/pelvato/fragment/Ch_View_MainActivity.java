@@ -64,7 +64,9 @@ public class Ch_View_MainActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(Ch_View_MainActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
+                        // An HTTP error status gives an error with no message, so the toast shows
+                        // the error itself.
+                        Toast.makeText(Ch_View_MainActivity.this, error.toString(), Toast.LENGTH_LONG).show();
                     }
                 });
         queue.add(stringRequest);
