@@ -50,8 +50,8 @@ public class Channal extends Fragment implements View.OnClickListener {
      */
     Handler handler = new Handler();
     /**
-     * This holds the self-reposting task created in callthred. handler.removeCallbacks(myRunnable)
-     * would take it off the queue.
+     * This holds the self-reposting task created in callthred. onDestroyView takes it off the
+     * queue with handler.removeCallbacks(myRunnable).
      */
     Runnable myRunnable;
 
@@ -545,11 +545,17 @@ public class Channal extends Fragment implements View.OnClickListener {
         }
     }
 
+    // The view is gone, so the interstitial loop stops; onCreateView starts a new one.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(myRunnable);
+    }
+
     // Reloads and shows the interstitial ad every 90 seconds.
     private void callthred() {
-        // The task reposts itself with "this" at the end of every run, so one post at 508 starts a
-        // loop that repeats every 90000 ms (90 s) for as long as the handler's looper runs.
-        // Nothing in this class removes it, and it does not depend on the fragment's lifecycle.
+        // The task reposts itself with "this" at the end of every run, so one post starts a loop
+        // that repeats every 90000 ms (90 s) until onDestroyView removes it.
         myRunnable = new Runnable() {
             @Override
             public void run() {

@@ -97,8 +97,9 @@ public class CoinHistory extends Fragment {
                     JSONObject jo = new JSONObject(response);
                     JSONArray jsonArray = jo.getJSONArray("articles");
                     Gson gson = new Gson();
-                    // toplist is a field that is only appended to, so a second successful response
-                    // adds its articles after the first batch.
+                    // toplist is a field that outlives the view, so it is emptied before this
+                    // response's articles go in.
+                    toplist.clear();
                     for (int j = 0; j < jsonArray.length(); j++) {
                         topClass = gson.fromJson(jsonArray.get(j).toString(), TopNews.class);
                         toplist.add(topClass);

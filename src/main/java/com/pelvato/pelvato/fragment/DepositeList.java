@@ -99,8 +99,9 @@ public class DepositeList extends Fragment {
                     JSONObject jo = new JSONObject(response);
                     JSONArray jsonArray = jo.getJSONArray("articles");
                     Gson gson = new Gson();
-                    // Articles are appended to the toplist field, which is never cleared here, so
-                    // repeated responses accumulate.
+                    // The toplist field outlives the view, so it is emptied before this response's
+                    // articles go in.
+                    toplist.clear();
                     for (int j = 0; j < jsonArray.length(); j++) {
                         topClass = gson.fromJson(jsonArray.get(j).toString(), TopNews.class);
                         toplist.add(topClass);

@@ -62,7 +62,7 @@ public abstract class AppTestCase {
 
     /** Turns MainActivity to a page and gives the fragment that it shows. */
     static <T extends Fragment> T page(MainActivity activity, int position, Class<T> type) {
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(position);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {

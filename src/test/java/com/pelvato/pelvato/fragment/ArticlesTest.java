@@ -53,7 +53,11 @@ public class ArticlesTest extends AppTestCase {
 
     /** The list of a MainActivity page once its articles have come, with the progress image gone. */
     static RecyclerView loadedPage(int position, Class<? extends Fragment> type, int listId) throws InterruptedException {
-        View view = page(Robolectric.setupActivity(MainActivity.class), position, type).getView();
+        return loadedPage(Robolectric.setupActivity(MainActivity.class), position, type, listId);
+    }
+
+    static RecyclerView loadedPage(MainActivity activity, int position, Class<? extends Fragment> type, int listId) throws InterruptedException {
+        View view = page(activity, position, type).getView();
         final RecyclerView list = (RecyclerView) view.findViewById(listId);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(View.GONE, view.findViewById(R.id.progressdash).getVisibility());
@@ -97,8 +101,12 @@ public class ArticlesTest extends AppTestCase {
 
     @Test
     public void allNewsListsTheNewestFirst() throws Exception {
-        assertEquals(Arrays.asList("Exchange lists new tokens", "Miners move to cheaper power", "Bitcoin holds above support"),
-                titles(loadedPage(2, DepositeList.class, R.id.everheadrecycler)));
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        List<String> newestFirst = Arrays.asList("Exchange lists new tokens", "Miners move to cheaper power", "Bitcoin holds above support");
+        assertEquals(newestFirst, titles(loadedPage(activity, 2, DepositeList.class, R.id.everheadrecycler)));
+        // Back from the first page, the page's view is made again and loads the news once more.
+        page(activity, 0, Channal.class);
+        assertEquals(newestFirst, titles(loadedPage(activity, 2, DepositeList.class, R.id.everheadrecycler)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelvato.pelvato.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,12 @@ public class MainActivityTest extends AppTestCase {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Channal channels = page(activity, 0, Channal.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        assertTrue(channels.handler.hasCallbacks(channels.myRunnable));
+        // Once the page's view is gone the interstitial stops, and its view's return starts it again.
+        Runnable shown = channels.myRunnable;
+        page(activity, 2, DepositeList.class);
+        assertFalse(channels.handler.hasCallbacks(shown));
+        page(activity, 0, Channal.class);
         assertTrue(channels.handler.hasCallbacks(channels.myRunnable));
     }
 }
