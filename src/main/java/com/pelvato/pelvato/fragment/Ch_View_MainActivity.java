@@ -40,7 +40,8 @@ public class Ch_View_MainActivity extends AppCompatActivity {
         setContentView(R.layout.ch_news_activity_main);
         wlist=(ListView)findViewById(R.id.mainlist);
         Intent i=getIntent();
-        RequestQueue queue=Volley.newRequestQueue(this);
+        // The queue is stopped by either callback, so that its threads end.
+        final RequestQueue queue=Volley.newRequestQueue(this);
         // The launching intent must carry extras with a "uri" string. With no extras bundle at
         // all, this line throws.
         String JSON_URL=i.getExtras().getString("uri");
@@ -58,12 +59,14 @@ public class Ch_View_MainActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         showJSON(response);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         // An HTTP error status gives an error with no message, so the toast shows
                         // the error itself.
                         Toast.makeText(Ch_View_MainActivity.this, error.toString(), Toast.LENGTH_LONG).show();
@@ -73,8 +76,8 @@ public class Ch_View_MainActivity extends AppCompatActivity {
     }
     /**
      * Each element of the "articles" array becomes a Product through Gson. If JSON parsing fails
-     * partway, the products added so far are kept and the adapter is still set, so the list may be
-     * partial or empty.
+     * partway, a toast shows the error, the products added so far are kept and the adapter is
+     * still set, so the list may be partial or empty.
      */
     private void showJSON(String json){
         try {
@@ -87,6 +90,7 @@ public class Ch_View_MainActivity extends AppCompatActivity {
             }
         }catch (JSONException e){
           e.printStackTrace();
+          Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
         // products is only ever appended to, so each call adds its articles after any earlier
         // ones.

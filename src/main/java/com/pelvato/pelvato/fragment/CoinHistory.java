@@ -81,7 +81,8 @@ public class CoinHistory extends Fragment {
         // hide it again.
         Glide.with(getContext()).load(R.drawable.progres).crossFade().into(prog);
         prog.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // Each load has its own queue, stopped by either callback so that its threads end.
+        final RequestQueue queue = Volley.newRequestQueue(getContext());
         // The top-headlines endpoint, filtered to one source. Its response carries the items under
         // "articles".
         String url = "https://newsapi.org/v2/top-headlines?sources=crypto-coins-news&apiKey=YOUR_NEWSAPI_KEY";
@@ -89,6 +90,7 @@ public class CoinHistory extends Fragment {
             @Override
             public void onResponse(String response) {
                 Log.d("transaction123", response.toString());
+                queue.stop();
 
                 try {
                     // Progress is hidden before parsing, so it goes away even if the JSON is
@@ -118,6 +120,7 @@ public class CoinHistory extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("responsesasasas123", error.toString());
+                queue.stop();
                 prog.setVisibility(View.GONE);
             }
         });

@@ -83,7 +83,8 @@ public class DepositeList extends Fragment {
         // The animated progress image is shown until either callback hides it.
         Glide.with(getContext()).load(R.drawable.progres).crossFade().into(prog);
         prog.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // Each load has its own queue, stopped by either callback so that its threads end.
+        final RequestQueue queue = Volley.newRequestQueue(getContext());
         // The "everything" endpoint for one source. Results come back in the "articles" array, as
         // with top headlines.
         String url = "https://newsapi.org/v2/everything?sources=crypto-coins-news&apiKey=YOUR_NEWSAPI_KEY";
@@ -91,6 +92,7 @@ public class DepositeList extends Fragment {
             @Override
             public void onResponse(String response) {
                 Log.d("transaction123", response.toString());
+                queue.stop();
 
                 try {
                     // Hiding progress before parsing keeps it from staying on screen when the JSON
@@ -119,6 +121,7 @@ public class DepositeList extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("responsesasasas123", error.toString());
+                queue.stop();
                 prog.setVisibility(View.GONE);
             }
         });
