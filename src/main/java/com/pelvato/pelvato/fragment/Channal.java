@@ -14,12 +14,13 @@ import android.widget.LinearLayout;
 import com.pelvato.pelvato.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * This fragment shows a grid of channel icons. Tapping one opens Ch_View_MainActivity with a
  * newsapi.org articles URL for that channel. It also hosts a banner ad and an interstitial that
- * callthred reloads and shows on a timer.
+ * startInterstitialLoop reloads and shows on a timer.
  */
 public class Channal extends Fragment implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public class Channal extends Fragment implements View.OnClickListener {
             Bloomberg1, BusinessInsider, BusinessInsid, CNBC, Times, Foratune, Street,
             NFLNews, assoc, espncric, TalkSport, TheSportBible, FootballItalia, MTV, MTV_UK;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     AdRequest adRequests;
     /**
      * This field is not assigned in this class. The code uses getContext() and getActivity()
@@ -50,8 +51,8 @@ public class Channal extends Fragment implements View.OnClickListener {
      */
     Handler handler = new Handler();
     /**
-     * This holds the self-reposting task created in callthred. onDestroyView takes it off the
-     * queue with handler.removeCallbacks(myRunnable).
+     * This holds the self-reposting task created in startInterstitialLoop. onDestroyView takes it
+     * off the queue with handler.removeCallbacks(myRunnable).
      */
     Runnable myRunnable;
 
@@ -64,13 +65,13 @@ public class Channal extends Fragment implements View.OnClickListener {
        final View rootView = inflater.inflate(R.layout.chhanel, container, false);
 
         // The interstitial is created and its first load is requested here. The same adRequests
-        // object is reused by every later reload in callthred.
+        // object is reused by every later reload in startInterstitialLoop.
         mInterstitialAd = new InterstitialAd(getContext());
         adRequests = new AdRequest.Builder().build();
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         mInterstitialAd.loadAd(adRequests);
 
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getActivity());
+        AdView adView = new AdView(getActivity());
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // SMART_BANNER sizes the banner to the width of the screen, with its height chosen from
         // the screen size.
@@ -83,12 +84,12 @@ public class Channal extends Fragment implements View.OnClickListener {
         adLinLay.addView(adView);
         // The banner uses its own freshly built request, separate from the adRequests object used
         // for the interstitial.
-        com.google.android.gms.ads.AdRequest.Builder adReq = new com.google.android.gms.ads.AdRequest.Builder();
-        com.google.android.gms.ads.AdRequest adRequest = adReq.build();
+        AdRequest.Builder adReq = new AdRequest.Builder();
+        AdRequest adRequest = adReq.build();
         adView.loadAd(adRequest);
         // Both mInterstitialAd and adRequests must already be set when this is called, because the
         // runnable reads those fields on every tick.
-        callthred();
+        startInterstitialLoop();
 
         // Each id must exist in R.layout.chhanel. A missing id makes findViewById return null, and
         // the matching setOnClickListener call below then throws a NullPointerException.
@@ -553,7 +554,7 @@ public class Channal extends Fragment implements View.OnClickListener {
     }
 
     // Reloads and shows the interstitial ad every 90 seconds.
-    private void callthred() {
+    private void startInterstitialLoop() {
         // The task reposts itself with "this" at the end of every run, so one post starts a loop
         // that repeats every 90000 ms (90 s) until onDestroyView removes it.
         myRunnable = new Runnable() {
