@@ -75,15 +75,14 @@ public class Base_adapter extends BaseAdapter {
         holder.lnopen=(LinearLayout)rowView.findViewById(R.id.lnopen);
         // title and des are captured as finals so the share listener can use them after getView
         // returns.
-        final String base64image=mFilteredList.get(position).getUrlToImage();
+        final String imageUrl=mFilteredList.get(position).getUrlToImage();
         final String title=mFilteredList.get(position).getTitle();
         final String des=mFilteredList.get(position).getDescription();
-        final String url=mFilteredList.get(position).getUrl();
         holder.title.setText(mFilteredList.get(position).getTitle());
         holder.cat.setText(mFilteredList.get(position).getAuthor());
         holder.des.setText(mFilteredList.get(position).getDescription());
         // The same drawable shows while the image loads and when loading fails.
-        Glide.with(context).load(base64image).error(R.drawable.noimageavailable).placeholder(R.drawable.noimageavailable).into(holder.img);
+        Glide.with(context).load(imageUrl).error(R.drawable.noimageavailable).placeholder(R.drawable.noimageavailable).into(holder.img);
 
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 public class CoinHistoryAdapter extends RecyclerView.Adapter<CoinHistoryAdapter.CoinHolder> {
     Double liveratebuy;
     Context context;
-    ArrayList<TopNews> topClass = new ArrayList<>();
-    public CoinHistoryAdapter(Context context, ArrayList<TopNews> topClass) {
+    ArrayList<TopNews> toplist = new ArrayList<>();
+    public CoinHistoryAdapter(Context context, ArrayList<TopNews> toplist) {
         this.context = context;
         // Keeps the caller's list rather than a copy, so getItemCount follows that list's size.
-        this.topClass = topClass;
+        this.toplist = toplist;
     }
 
     @Override
@@ -40,22 +40,21 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<CoinHistoryAdapter.
     @Override
 
     public void onBindViewHolder(CoinHolder holder, final int position) {
-        holder.ttl.setText(topClass.get(position).getTitle());
-        holder.des.setText(topClass.get(position).getDescription());
-        Glide.with(context).load(topClass.get(position).getUrlToImage()).placeholder(R.drawable.noimageavailable).error(R.drawable.noimageavailable).into(holder.img);
+        holder.ttl.setText(toplist.get(position).getTitle());
+        holder.des.setText(toplist.get(position).getDescription());
+        Glide.with(context).load(toplist.get(position).getUrlToImage()).placeholder(R.drawable.noimageavailable).error(R.drawable.noimageavailable).into(holder.img);
         // Listeners are set again on every bind because holders are reused for other positions.
         // Each listener captures the position bound here.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,WebViewJava.class);
-                intent.putExtra("urllink",topClass.get(position).getUrl());
+                intent.putExtra("urllink",toplist.get(position).getUrl());
                 context.startActivity(intent);
             }
         });
-        final String title=topClass.get(position).getTitle();
-        final String des=topClass.get(position).getDescription();
-        final String url=topClass.get(position).getUrl();
+        final String title=toplist.get(position).getTitle();
+        final String des=toplist.get(position).getDescription();
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +71,7 @@ public class CoinHistoryAdapter extends RecyclerView.Adapter<CoinHistoryAdapter.
 
     @Override
     public int getItemCount() {
-        return topClass.size();
+        return toplist.size();
     }
 
     /**
