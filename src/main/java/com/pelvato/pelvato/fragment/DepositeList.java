@@ -45,7 +45,7 @@ public class DepositeList extends Fragment {
     TopNews topClass;
     AlertDialog alert;
     ImageView prog;
-    RecyclerView topheadrecyclerview;
+    RecyclerView everheadrecyclerview;
     ArrayList<TopNews> toplist = new ArrayList<>();
     CoinHistoryAdapter adapter = null;
 
@@ -53,9 +53,9 @@ public class DepositeList extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.allnews, null, false);
         prog = (ImageView) view.findViewById(R.id.progressdash);
-        topheadrecyclerview = (RecyclerView) view.findViewById(R.id.everheadrecycler);
+        everheadrecyclerview = (RecyclerView) view.findViewById(R.id.everheadrecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        topheadrecyclerview.setLayoutManager(layoutManager);
+        everheadrecyclerview.setLayoutManager(layoutManager);
         // The network check runs before the ad is set up. Offline, only the non-cancellable dialog
         // appears and no news request is sent, but the ad is still requested below.
         if (Constant.isNetworkAvailable(getContext())) {
@@ -110,7 +110,7 @@ public class DepositeList extends Fragment {
                     }
                     // Each response installs a fresh adapter over the same accumulated list.
                     adapter = new CoinHistoryAdapter(getContext(), toplist);
-                    topheadrecyclerview.setAdapter(adapter);
+                    everheadrecyclerview.setAdapter(adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
