@@ -108,7 +108,7 @@ public class DepositeList extends Fragment {
                         topClass = gson.fromJson(jsonArray.get(j).toString(), TopNews.class);
                         toplist.add(topClass);
                     }
-                    // Each response installs a fresh adapter over the same accumulated list.
+                    // Each response installs a fresh adapter over the same toplist field, now refilled.
                     adapter = new CoinHistoryAdapter(getContext(), toplist);
                     everheadrecyclerview.setAdapter(adapter);
                 } catch (JSONException e) {
